@@ -3,7 +3,7 @@ package com.taltetro.ostrea.Renderers;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.taltetro.ostrea.Entities.PearlTips.PearlTipProjectileEntity;
-import com.taltetro.ostrea.Models.PearlTipProjectileModel;
+import com.taltetro.ostrea.Models.PearlTips.PearlTipProjectileModel;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;

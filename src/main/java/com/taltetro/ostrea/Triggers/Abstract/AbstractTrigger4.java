@@ -1,0 +1,36 @@
+package com.taltetro.ostrea.Triggers.Abstract;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.advancements.critereon.AbstractCriterionTriggerInstance;
+import net.minecraft.advancements.critereon.ContextAwarePredicate;
+import net.minecraft.advancements.critereon.DeserializationContext;
+import net.minecraft.advancements.critereon.SimpleCriterionTrigger;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+
+public class AbstractTrigger4 extends SimpleCriterionTrigger<AbstractTrigger4.Instance> {
+    public static final ResourceLocation ID = new ResourceLocation("ostrea", "abstract4");
+    public static final AbstractTrigger4 INSTANCE = new AbstractTrigger4();
+
+    @Override
+    public ResourceLocation m_7295_() {
+        return ID;
+    }
+
+    @Override
+    protected AbstractTrigger4.Instance m_7214_(JsonObject pJson, ContextAwarePredicate pPredicate, DeserializationContext pConditionsParser) {
+        return new AbstractTrigger4.Instance(pPredicate);
+    }
+
+    public void trigger(ServerPlayer pPlayer) {
+        this.m_66234_(pPlayer, (instance) -> true);
+    }
+
+    public static class Instance extends AbstractCriterionTriggerInstance {
+
+        public Instance(ContextAwarePredicate pPlayer) {
+            super(AbstractTrigger4.ID, pPlayer);
+        }
+    }
+}

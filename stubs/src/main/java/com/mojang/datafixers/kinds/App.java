@@ -1,0 +1,4 @@
+// Stand-in for App: only what this mod calls.
+package com.mojang.datafixers.kinds;
+
+public interface App<F, A> {}

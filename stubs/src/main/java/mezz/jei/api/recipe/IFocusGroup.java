@@ -1,0 +1,4 @@
+// Stand-in for JEI's IFocusGroup: this mod only passes it on.
+package mezz.jei.api.recipe;
+
+public interface IFocusGroup {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's CubeDeformation: only what this mod calls.
+package net.minecraft.client.model.geom.builders;
+
+public record CubeDeformation(float grow) {}

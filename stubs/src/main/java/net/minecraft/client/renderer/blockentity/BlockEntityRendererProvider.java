@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BlockEntityRendererProvider: only what this mod and the host call.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+    BlockEntityRenderer<T> m_173570_(Context context);
+
+    class Context {}
+}

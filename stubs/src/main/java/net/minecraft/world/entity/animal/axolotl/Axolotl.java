@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's Axolotl: only what this mod calls.
+package net.minecraft.world.entity.animal.axolotl;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Axolotl extends AgeableMob {
+    private Variant variant = Variant.LUCY;
+    private boolean fromBucket;
+
+    public Axolotl(EntityType<? extends Axolotl> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder m_149176_() { return AttributeSupplier.m_22244_().m_22268_(Attributes.f_22276_, 14); }
+    public Variant m_28554_() { return variant; }
+    public void m_28464_(Variant variant) { this.variant = variant; }
+    public boolean m_149175_() { return fromBucket; }
+    public void m_27497_(boolean fromBucket) { this.fromBucket = fromBucket; }
+    public void m_6872_(ItemStack stack) { CompoundTag tag = stack.m_41784_(); tag.m_128405_("Variant", variant.ordinal()); tag.m_128350_("Health", m_21223_()); }
+    public void m_142278_(CompoundTag tag) { variant = Variant.values()[tag.m_128451_("Variant")]; if (tag.m_128441_("Health")) m_21153_(tag.m_128457_("Health")); }
+
+    public enum Variant { LUCY, WILD, GOLD, CYAN, BLUE }
+}

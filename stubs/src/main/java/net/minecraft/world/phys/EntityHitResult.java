@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's EntityHitResult: only what this mod calls.
+package net.minecraft.world.phys;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityHitResult extends HitResult {
+    private final Entity entity;
+
+    public EntityHitResult(Entity pEntity) { entity = pEntity; }
+
+    public Entity m_82443_() { return entity; }
+    public Type m_6662_() { return Type.ENTITY; }
+}
