@@ -116,9 +116,8 @@ public class PearledMirrorItem extends Item {
         level.m_6263_(null, user.m_20185_(), user.m_20186_(), user.m_20189_(),
                 InitSounds.EFFECT_CLEAR.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
         if (!user.m_7500_()) {
-            // Cost scales with the effect count after swapping, not with how many were swapped:
-            // three active effects cost 12 durability even if only one changed.
-            stack.m_41622_(4 * user.m_21220_().size(), user, (player) -> player.m_21190_(hand));
+            // Each swapped effect costs 4 durability; effects left in place cost nothing.
+            stack.m_41622_(4 * count, user, (player) -> player.m_21190_(hand));
         }
         // count is above zero whenever inverted is true, so this test adds nothing beyond the type
         // checks.

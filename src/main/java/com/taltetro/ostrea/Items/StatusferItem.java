@@ -50,9 +50,9 @@ public class StatusferItem extends Item {
                 }
             });
             pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), InitSounds.EFFECT_CLEAR.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
-            return InteractionResultHolder.m_19098_(pStack);
-        } else {
             return InteractionResultHolder.m_19090_(pStack);
+        } else {
+            return InteractionResultHolder.m_19098_(pStack);
         }
     }
 
