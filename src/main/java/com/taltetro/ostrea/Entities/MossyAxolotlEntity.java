@@ -57,8 +57,9 @@ public class MossyAxolotlEntity extends Axolotl  {
 
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor serverLevel, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnGroupData, CompoundTag compoundTag) {
+        SpawnGroupData data = super.m_6518_(serverLevel, difficulty, spawnType, spawnGroupData, compoundTag);
         m_28464_(Variant.LUCY); // Override variant and force it to always be LUCY
-        return super.m_6518_(serverLevel, difficulty, spawnType, spawnGroupData, compoundTag);
+        return data;
     }
 
     @Nullable
