@@ -18,8 +18,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LightLayer;
 
 /**
- * Draws the table's main item spinning one block up, and sets up a pose for the second item lower
- * down.
+ * Draws the table's main item spinning one block up, and the slot-2 statusfer lower down.
  */
 public class SoulTableRenderer implements BlockEntityRenderer<SoulTableBlockEntity> {
     public SoulTableRenderer(BlockEntityRendererProvider.Context pContext) {
@@ -58,11 +57,11 @@ public class SoulTableRenderer implements BlockEntityRenderer<SoulTableBlockEnti
             if (!pStackStatusfer.m_41619_())
             {
                 pPoseStack.m_85836_();
-                // The pose is placed at height 0.75 with a zero-degree rotation, then popped
-                // straight away.
+                // The statusfer is drawn at height 0.75, half scale, with a zero-degree rotation.
                 pPoseStack.m_85837_(0.5, 0.75, 0.5);
                 pPoseStack.m_85841_(0.5f, 0.5f, 0.5f);
                 pPoseStack.m_252781_(Axis.f_252436_.m_252977_(0f));
+                itemRenderer.m_269128_(pStackStatusfer, ItemDisplayContext.FIXED, light , OverlayTexture.f_118083_, pPoseStack, pBuffer, pBlockEntity.m_58904_(), 1);
                 pPoseStack.m_85849_();
 
             }
