@@ -86,7 +86,7 @@ public class Host {
             List<Class<?>> modClasses = scan(root, Ostrea.class);
             for (Class<?> c : modClasses) {
                 Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-                if (s == null || !(s.modid().isEmpty() || s.modid().equals(Ostrea.class.getAnnotation(Mod.class).value()))) continue;
+                if (s == null) continue;
                 (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
                 subscribers.add(c);
             }
@@ -134,29 +134,29 @@ public class Host {
             List<IModPlugin> plugins = new ArrayList<>();
             for (Class<?> c : modClasses) if (c.isAnnotationPresent(JeiPlugin.class)) plugins.add((IModPlugin) c.getConstructor().newInstance());
             jei = Jei.run(plugins);
-        } catch (ReflectiveOperationException | java.io.IOException | java.net.URISyntaxException e) {
+        } catch (Exception e) {
             throw new IllegalStateException("Boot failed", e);
         }
     }
 
     // The folder or jar that holds the @Mod class: FML reads its classes and resources from there.
-    private static Path root(Class<?> modClass) throws java.io.IOException, java.net.URISyntaxException {
+    private static Path root(Class<?> modClass) throws Exception {
         Path file = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         return Files.isDirectory(file) ? file : FileSystems.newFileSystem(file).getPath("/");
     }
 
     // Every file under dir, as sorted '/'-separated paths relative to root.
-    private static List<String> files(Path root, String dir) throws java.io.IOException {
+    private static List<String> files(Path root, String dir) throws Exception {
         if (!Files.isDirectory(root.resolve(dir))) return List.of();
         try (Stream<Path> paths = Files.walk(root.resolve(dir))) {
             return paths.filter(Files::isRegularFile).map(p -> root.relativize(p).toString().replace('\\', '/')).sorted().toList();
         }
     }
 
-    private static JsonObject json(Path root, String name) throws java.io.IOException { return JsonParser.parseString(Files.readString(root.resolve(name))).getAsJsonObject(); }
+    private static JsonObject json(Path root, String name) throws Exception { return JsonParser.parseString(Files.readString(root.resolve(name))).getAsJsonObject(); }
 
     // As FML does: every class under the @Mod class's package.
-    private static List<Class<?>> scan(Path root, Class<?> modClass) throws java.io.IOException, ClassNotFoundException {
+    private static List<Class<?>> scan(Path root, Class<?> modClass) throws Exception {
         List<Class<?>> classes = new ArrayList<>();
         for (String n : files(root, modClass.getPackageName().replace('.', '/'))) {
             if (n.endsWith(".class")) classes.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, modClass.getClassLoader()));

@@ -11,6 +11,7 @@ import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.drawable.IDrawableAnimated;
+import mezz.jei.api.gui.drawable.IDrawableAnimated.StartDirection;
 import mezz.jei.api.gui.drawable.IDrawableStatic;
 import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.helpers.IJeiHelpers;
@@ -54,29 +55,23 @@ public class Jei implements IRecipeCategoryRegistration, IRecipeRegistration, IJ
     public <V> void addIngredientsAtRuntime(IIngredientType<V> type, Collection<V> list) { runtimeIngredients.addAll(list); }
     public IDrawableStatic createDrawable(ResourceLocation texture, int u, int v, int w, int h) { return new Static(texture, u, v, w, h); }
     public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) { return new Icon((ItemStack) ingredient); }
-    public IDrawableAnimated createAnimatedDrawable(IDrawableStatic d, int ticks, IDrawableAnimated.StartDirection start, boolean inverted) { return new Animated(d, ticks, start, inverted); }
+    public IDrawableAnimated createAnimatedDrawable(IDrawableStatic d, int ticks, StartDirection start, boolean inverted) { return new Animated((Static) d, ticks, start, inverted); }
 
     public record Static(ResourceLocation texture, int u, int v, int getWidth, int getHeight) implements IDrawableStatic {
-        public void draw(GuiGraphics g, int x, int y) { draw(g, x, y, 0, 0, 0, 0); }
-        public void draw(GuiGraphics g, int x, int y, int top, int bottom, int left, int right) { g.m_280218_(texture, x + left, y + top, u + left, v + top, getWidth - left - right, getHeight - top - bottom); }
+        public void draw(GuiGraphics g, int x, int y) { draw(g, x, y, 0, 0, 0); }
+        public void draw(GuiGraphics g, int x, int y, int top, int bottom, int right) { g.m_280218_(texture, x, y + top, u, v + top, getWidth - right, getHeight - top - bottom); }
     }
 
     public record Icon(ItemStack stack) implements IDrawable {
-        public int getWidth() { return 16; }
-        public int getHeight() { return 16; }
         public void draw(GuiGraphics g, int x, int y) { g.m_280480_(stack, x, y); }
     }
 
-    public record Animated(IDrawableStatic drawable, int ticksPerCycle, IDrawableAnimated.StartDirection start, boolean inverted) implements IDrawableAnimated {
-        public int getWidth() { return drawable.getWidth(); }
-        public int getHeight() { return drawable.getHeight(); }
-
+    public record Animated(Static drawable, int ticksPerCycle, StartDirection start, boolean inverted) implements IDrawableAnimated {
         public void draw(GuiGraphics g, int x, int y) {
-            int size = start.ordinal() < 2 ? getHeight() : getWidth();
+            int size = start == StartDirection.LEFT ? drawable.getWidth() : drawable.getHeight();
             int shown = (int) (System.currentTimeMillis() / 50 % ticksPerCycle * size / ticksPerCycle);
             int hidden = inverted ? shown : size - shown;
-            drawable.draw(g, x, y, start == IDrawableAnimated.StartDirection.BOTTOM ? hidden : 0, start == IDrawableAnimated.StartDirection.TOP ? hidden : 0,
-                    start == IDrawableAnimated.StartDirection.RIGHT ? hidden : 0, start == IDrawableAnimated.StartDirection.LEFT ? hidden : 0);
+            drawable.draw(g, x, y, start == StartDirection.BOTTOM ? hidden : 0, start == StartDirection.TOP ? hidden : 0, start == StartDirection.LEFT ? hidden : 0);
         }
     }
 

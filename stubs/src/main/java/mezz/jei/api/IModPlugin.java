@@ -7,6 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public interface IModPlugin {
     ResourceLocation getPluginUid();
-    default void registerCategories(IRecipeCategoryRegistration registration) {}
-    default void registerRecipes(IRecipeRegistration registration) {}
+    void registerCategories(IRecipeCategoryRegistration registration);
+    void registerRecipes(IRecipeRegistration registration);
 }

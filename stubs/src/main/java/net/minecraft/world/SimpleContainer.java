@@ -9,6 +9,6 @@ public class SimpleContainer implements Container {
 
     public SimpleContainer(int size) { items = new ItemStack[size]; Arrays.fill(items, ItemStack.f_41583_); }
     public int m_6643_() { return items.length; }
-    public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.length ? items[slot] : ItemStack.f_41583_; }
+    public ItemStack m_8020_(int slot) { return items[slot]; }
     public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
 }

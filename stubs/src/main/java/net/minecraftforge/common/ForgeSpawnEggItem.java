@@ -1,16 +1,11 @@
-// Stand-in for Forge's ForgeSpawnEggItem: a spawn egg whose entity type is resolved late.
+// Stand-in for Forge's ForgeSpawnEggItem: only what this mod calls.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.SpawnEggItem;
 
 public class ForgeSpawnEggItem extends SpawnEggItem {
-    private final Supplier<? extends EntityType<? extends Mob>> type;
-
-    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties props) { super(null, backgroundColor, highlightColor, props); this.type = type; }
-
-    @Override public EntityType<?> m_43228_(CompoundTag tag) { return type.get(); }
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties props) { super(null, backgroundColor, highlightColor, props); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IItemHandler (with IItemHandlerModifiable's setter): only what this mod and SlotItemHandler call.
+// Stand-in for Forge's IItemHandler (with IItemHandlerModifiable's setter): only what this mod calls.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
@@ -9,6 +9,4 @@ public interface IItemHandler {
     void setStackInSlot(int slot, ItemStack stack);
     ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
     ItemStack extractItem(int slot, int amount, boolean simulate);
-    int getSlotLimit(int slot);
-    boolean isItemValid(int slot, ItemStack stack);
 }

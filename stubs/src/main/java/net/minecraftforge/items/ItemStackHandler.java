@@ -14,20 +14,13 @@ public class ItemStackHandler implements IItemHandler {
     public int getSlots() { return stacks.length; }
     public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
     public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; onContentsChanged(slot); }
-    public int getSlotLimit(int slot) { return 64; }
-    public boolean isItemValid(int slot, ItemStack stack) { return true; }
     protected void onContentsChanged(int slot) {}
 
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.m_41619_() || !isItemValid(slot, stack)) return stack;
         ItemStack existing = stacks[slot];
-        int room = Math.min(getSlotLimit(slot), stack.m_41741_());
-        if (!existing.m_41619_()) {
-            if (!ItemStack.m_150942_(stack, existing)) return stack;
-            room -= existing.m_41613_();
-        }
-        if (room <= 0) return stack;
-        int moved = Math.min(room, stack.m_41613_());
+        if (stack.m_41619_() || !existing.m_41619_() && !ItemStack.m_150942_(stack, existing)) return stack;
+        int moved = Math.min(stack.m_41741_() - existing.m_41613_(), stack.m_41613_());
+        if (moved <= 0) return stack;
         if (!simulate) {
             if (existing.m_41619_()) stacks[slot] = copy(stack, moved);
             else existing.m_41769_(moved);
@@ -38,8 +31,8 @@ public class ItemStackHandler implements IItemHandler {
 
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack existing = stacks[slot];
-        int taken = Math.min(Math.min(amount, existing.m_41741_()), existing.m_41613_());
-        if (existing.m_41619_() || taken <= 0) return ItemStack.f_41583_;
+        int taken = Math.min(amount, existing.m_41613_());
+        if (taken <= 0) return ItemStack.f_41583_;
         if (!simulate) {
             stacks[slot] = taken == existing.m_41613_() ? ItemStack.f_41583_ : copy(existing, existing.m_41613_() - taken);
             onContentsChanged(slot);

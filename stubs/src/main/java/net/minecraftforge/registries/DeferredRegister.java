@@ -31,8 +31,8 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        bus.addListener((RegisterEvent event) -> {
-            if (event.registry != registry) return;
+        bus.addListener(event -> {
+            if (!(event instanceof RegisterEvent r) || r.registry != registry) return;
             entries.forEach((object, supplier) -> {
                 T value = supplier.get();
                 registry.register(object.id, value);
@@ -41,5 +41,5 @@ public class DeferredRegister<T> {
         });
     }
 
-    public Collection<RegistryObject<T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
+    public Collection<RegistryObject<T>> getEntries() { return entries.keySet(); }
 }

@@ -20,7 +20,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 
     public V getValue(ResourceLocation id) { return values.get(id); }
     public ResourceLocation getKey(V value) { return keys.get(value); }
-    public boolean containsKey(ResourceLocation id) { return values.containsKey(id); }
     public Collection<V> getValues() { return Collections.unmodifiableCollection(values.values()); }
     public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(values.keySet()); }
     public void bindTag(TagKey<V> tag, Collection<V> values) { tags.put(tag, Set.copyOf(values)); }

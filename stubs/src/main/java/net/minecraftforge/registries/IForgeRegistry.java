@@ -11,7 +11,6 @@ public interface IForgeRegistry<V> {
     void register(ResourceLocation id, V value);
     V getValue(ResourceLocation id);
     ResourceLocation getKey(V value);
-    boolean containsKey(ResourceLocation id);
     Collection<V> getValues();
     Set<ResourceLocation> getKeys();
     Codec<V> getCodec();

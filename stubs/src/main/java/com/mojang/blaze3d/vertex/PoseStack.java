@@ -10,23 +10,12 @@ import org.joml.Quaternionf;
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>(java.util.List.of(new Pose(new Matrix4f(), new Matrix3f())));
 
-    public void m_85836_() { Pose p = m_85850_(); poses.addLast(new Pose(new Matrix4f(p.pose), new Matrix3f(p.normal))); }
+    public void m_85836_() { Pose p = m_85850_(); poses.addLast(new Pose(new Matrix4f(p.m_252922_), new Matrix3f(p.m_252943_))); }
     public void m_85849_() { if (poses.size() == 1) throw new IllegalStateException("pop without push"); poses.removeLast(); }
     public Pose m_85850_() { return poses.getLast(); }
-    public void m_85837_(double x, double y, double z) { m_85850_().pose.translate((float) x, (float) y, (float) z); }
-    public void m_252781_(Quaternionf q) { m_85850_().pose.rotate(q); m_85850_().normal.rotate(q); }
+    public void m_85837_(double x, double y, double z) { m_85850_().m_252922_.translate((float) x, (float) y, (float) z); }
+    public void m_252781_(Quaternionf q) { m_85850_().m_252922_.rotate(q); m_85850_().m_252943_.rotate(q); }
+    public void m_85841_(float x, float y, float z) { m_85850_().m_252922_.scale(x, y, z); }
 
-    public void m_85841_(float x, float y, float z) {
-        Pose p = m_85850_();
-        p.pose.scale(x, y, z);
-        if (x == y && y == z) { if (x < 0) p.normal.scale(-1); } else p.normal.scale(1 / x, 1 / y, 1 / z);
-    }
-
-    public static final class Pose {
-        final Matrix4f pose;
-        final Matrix3f normal;
-        Pose(Matrix4f pose, Matrix3f normal) { this.pose = pose; this.normal = normal; }
-        public Matrix4f m_252922_() { return pose; }
-        public Matrix3f m_252943_() { return normal; }
-    }
+    public record Pose(Matrix4f m_252922_, Matrix3f m_252943_) {}
 }

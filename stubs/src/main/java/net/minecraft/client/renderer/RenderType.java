@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's RenderType: a named type with its texture, only what this mod calls.
+// Stand-in for Minecraft's RenderType: a type with its texture, only what this mod calls.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record RenderType(String name, ResourceLocation texture) {
-    private static final RenderType CUTOUT = new RenderType("cutout", null);
+public record RenderType(ResourceLocation texture) {
+    private static final RenderType CUTOUT = new RenderType(null);
 
     public static RenderType m_110463_() { return CUTOUT; }
-    public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }
+    public static RenderType m_110458_(ResourceLocation texture) { return new RenderType(texture); }
 }

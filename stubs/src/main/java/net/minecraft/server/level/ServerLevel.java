@@ -19,7 +19,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     // Returns how many players it was sent to.
     public int m_8767_(ParticleOptions pType, double pX, double pY, double pZ, int pCount, double pDx, double pDy, double pDz, double pSpeed) {
-        particles.add(new Particle(pType, pX, pY, pZ, pCount));
+        particles.add(pType);
         return (int) entities.stream().filter(e -> e instanceof ServerPlayer).count();
     }
 

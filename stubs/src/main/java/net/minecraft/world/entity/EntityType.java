@@ -11,8 +11,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Axolotl> f_147039_ = reg("axolotl", Axolotl::new, 0.75F, 0.42F);
-    public static final EntityType<ItemEntity> f_20461_ = reg("f_20461_", ItemEntity::new, 0.25F, 0.25F);
-    public static final EntityType<Player> f_20532_ = reg("f_20532_", (t, l) -> null, 0.6F, 1.8F);
+    public static final EntityType<ItemEntity> f_20461_ = reg("f_20461_", null, 0.25F, 0.25F);
+    public static final EntityType<Player> f_20532_ = reg("f_20532_", null, 0.6F, 1.8F);
     private final EntityFactory<T> factory;
     final float w, h;
 

@@ -16,7 +16,7 @@ public abstract class AbstractContainerMenu {
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
 
-    public MenuType<?> m_6772_() { if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type"); return menuType; }
+    public MenuType<?> m_6772_() { return menuType; }
     public abstract ItemStack m_7648_(Player player, int index);
     public abstract boolean m_6875_(Player player);
 
@@ -35,7 +35,7 @@ public abstract class AbstractContainerMenu {
         for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
             Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
             ItemStack in = slot.m_7993_();
-            int max = slot.m_5866_(stack);
+            int max = stack.m_41741_();
             if (!in.m_41619_() && ItemStack.m_150942_(stack, in) && in.m_41613_() < max) {
                 int k = Math.min(stack.m_41613_(), max - in.m_41613_());
                 stack.m_41774_(k);
@@ -47,7 +47,7 @@ public abstract class AbstractContainerMenu {
         for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
             Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
             if (slot.m_7993_().m_41619_() && slot.m_5857_(stack)) {
-                slot.m_5852_(stack.m_41620_(slot.m_5866_(stack)));
+                slot.m_5852_(stack.m_41620_(stack.m_41741_()));
                 return true;
             }
         }

@@ -18,8 +18,4 @@ public class Slot {
     public void m_6654_() { f_40218_.m_6596_(); }
     public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
     public boolean m_5857_(ItemStack stack) { return true; }
-    public int m_6641_() { return 64; }
-    public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
-    public boolean m_8010_(Player player) { return true; }
-    public ItemStack m_6201_(int amount) { return m_7993_().m_41620_(amount); }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -15,16 +14,15 @@ public class BlockItem extends Item {
 
     public BlockItem(Block block, Properties p) { super(p); this.block = block; }
     public Block m_40614_() { return block; }
-    public InteractionResult m_6225_(UseOnContext context) { return m_40576_(new BlockPlaceContext(context)); }
 
-    public InteractionResult m_40576_(BlockPlaceContext c) {
+    public InteractionResult m_6225_(UseOnContext context) {
+        BlockPlaceContext c = new BlockPlaceContext(context);
         Level level = c.m_43725_();
         BlockPos pos = c.m_8083_();
         BlockState state = block.m_5573_(c);
-        if (!level.m_8055_(pos).m_60629_(c) || state == null || !state.m_60710_(level, pos)) return InteractionResult.FAIL;
+        if (!level.m_8055_(pos).m_60629_(c) || !state.m_60710_(level, pos)) return InteractionResult.FAIL;
         level.m_7731_(pos, state, 11);
-        Player p = c.m_43723_();
-        if (p == null || !p.m_150110_().f_35937_) c.m_43722_().m_41774_(1);
+        if (!c.m_43723_().m_150110_().f_35937_) c.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
     }
 }

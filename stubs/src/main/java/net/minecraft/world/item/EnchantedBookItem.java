@@ -13,7 +13,7 @@ public class EnchantedBookItem extends Item {
     public static ItemStack m_41161_(EnchantmentInstance e) {
         ItemStack s = new ItemStack(Items.f_42690_);
         ListTag l = new ListTag();
-        l.add(EnchantmentHelper.entry(e.f_44947_, e.f_44948_));
+        l.add(EnchantmentHelper.entry(e.f_44947_(), e.f_44948_()));
         s.m_41784_().m_128365_("StoredEnchantments", l);
         return s;
     }

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's SpawnEggItem: only what this mod (through Forge's ForgeSpawnEggItem) calls.
 package net.minecraft.world.item;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 
 public class SpawnEggItem extends Item {
-    private final EntityType<?> type;
-
-    public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties p) { super(p); this.type = type; }
-    public EntityType<?> m_43228_(CompoundTag tag) { return type; }
+    public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties p) { super(p); }
 }

@@ -4,10 +4,8 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -35,8 +33,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Level implements LevelAccessor {
-    public record Sound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-    public record Particle(ParticleOptions type, double x, double y, double z, int count) {}
+    public record Sound(SoundEvent sound, SoundSource source, float volume) {}
     public record ScheduledTick(BlockPos pos, Block block, long time) {}
 
     public final boolean f_46443_;
@@ -47,10 +44,9 @@ public abstract class Level implements LevelAccessor {
     public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<Entity> entities = new ArrayList<>();
     public final List<ScheduledTick> blockTicks = new ArrayList<>();
-    public final List<BlockPos> fluidTicks = new ArrayList<>(), blockUpdates = new ArrayList<>();
-    public final Set<BlockPos> changed = new HashSet<>();
+    public final List<BlockPos> blockUpdates = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
-    public final List<Particle> particles = new ArrayList<>();
+    public final List<ParticleOptions> particles = new ArrayList<>();
     public final List<GameEvent> gameEvents = new ArrayList<>();
     public long gameTime;
     public boolean raining, thundering;
@@ -68,7 +64,6 @@ public abstract class Level implements LevelAccessor {
     public BlockState m_8055_(BlockPos pPos) { return blocks.getOrDefault(pPos, Blocks.f_50016_.m_49966_()); }
     public FluidState m_6425_(BlockPos pPos) { return m_8055_(pPos).m_60819_(); }
     public BlockEntity m_7702_(BlockPos pPos) { return blockEntities.get(pPos); }
-    public void m_151543_(BlockPos pPos) { changed.add(pPos); }
 
     public void m_46747_(BlockPos pPos) {
         BlockEntity be = blockEntities.remove(pPos);
@@ -80,7 +75,6 @@ public abstract class Level implements LevelAccessor {
         if (old == pState) return false;
         if (pState.m_60713_(Blocks.f_50016_)) blocks.remove(pPos); else blocks.put(pPos, pState);
         if (!f_46443_) old.m_60734_().m_6810_(old, this, pPos, pState, false);
-        else if (!pState.m_60713_(old.m_60734_())) m_46747_(pPos);
         if (pState.m_60734_() instanceof EntityBlock block) {
             BlockEntity be = m_7702_(pPos);
             if (be != null) be.m_155250_(pState);
@@ -109,7 +103,7 @@ public abstract class Level implements LevelAccessor {
 
     public void m_7260_(BlockPos pPos, BlockState pOld, BlockState pNew, int pFlags) { blockUpdates.add(pPos); }
     public void m_186460_(BlockPos pPos, Block pBlock, int pDelay) { blockTicks.add(new ScheduledTick(pPos, pBlock, gameTime + pDelay)); }
-    public void m_186469_(BlockPos pPos, Fluid pFluid, int pDelay) { fluidTicks.add(pPos); }
+    public void m_186469_(BlockPos pPos, Fluid pFluid, int pDelay) {}
 
     public boolean m_7967_(Entity pEntity) {
         pEntity.m_284535_(this);
@@ -128,15 +122,9 @@ public abstract class Level implements LevelAccessor {
                 - Math.abs(e.getKey().m_123341_() - p.m_123341_()) - Math.abs(e.getKey().m_123342_() - p.m_123342_()) - Math.abs(e.getKey().m_123343_() - p.m_123343_())).max().orElse(0));
     }
 
-    public void m_5594_(Player pPlayer, BlockPos pPos, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) {
-        m_6263_(pPlayer, pPos.m_123341_() + 0.5, pPos.m_123342_() + 0.5, pPos.m_123343_() + 0.5, pSound, pSource, pVolume, pPitch);
-    }
-    public void m_6269_(Player pPlayer, Entity pEntity, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) {
-        m_6263_(pPlayer, pEntity.m_20185_(), pEntity.m_20186_(), pEntity.m_20189_(), pSound, pSource, pVolume, pPitch);
-    }
-    public void m_6263_(Player pPlayer, double pX, double pY, double pZ, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) {
-        sounds.add(new Sound(pPlayer, pX, pY, pZ, pSound, pSource, pVolume, pPitch));
-    }
-    public void m_7106_(ParticleOptions pType, double pX, double pY, double pZ, double pDx, double pDy, double pDz) { particles.add(new Particle(pType, pX, pY, pZ, 1)); }
+    public void m_5594_(Player pPlayer, BlockPos pPos, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) { sounds.add(new Sound(pSound, pSource, pVolume)); }
+    public void m_6269_(Player pPlayer, Entity pEntity, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) { sounds.add(new Sound(pSound, pSource, pVolume)); }
+    public void m_6263_(Player pPlayer, double pX, double pY, double pZ, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) { sounds.add(new Sound(pSound, pSource, pVolume)); }
+    public void m_7106_(ParticleOptions pType, double pX, double pY, double pZ, double pDx, double pDy, double pDz) { particles.add(pType); }
     public void m_214171_(GameEvent pEvent, Vec3 pPos, GameEvent.Context pContext) { gameEvents.add(pEvent); }
 }

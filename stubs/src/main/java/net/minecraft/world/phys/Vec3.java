@@ -2,7 +2,7 @@
 package net.minecraft.world.phys;
 
 public class Vec3 {
-    public final double f_82479_, f_82480_, f_82481_;
+    public final double f_82479_, f_82481_;
 
-    public Vec3(double pX, double pY, double pZ) { f_82479_ = pX; f_82480_ = pY; f_82481_ = pZ; }
+    public Vec3(double pX, double pY, double pZ) { f_82479_ = pX; f_82481_ = pZ; }
 }

@@ -12,7 +12,6 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public interface IGlobalLootModifier {
-    // Only the condition the mod's data uses is known here.
     Codec<LootItemCondition[]> LOOT_CONDITIONS_CODEC = json -> {
         List<LootItemCondition> conditions = new ArrayList<>();
         try {

@@ -11,7 +11,6 @@ public class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
 
     public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
-        ICuriosItemHandler handler = INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new);
-        return LazyOptional.of(() -> handler);
+        return LazyOptional.of(() -> INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new));
     }
 }

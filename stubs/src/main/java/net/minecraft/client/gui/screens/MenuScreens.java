@@ -17,11 +17,8 @@ public class MenuScreens {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> boolean open(MenuType<T> type, T menu, Inventory inv, Component title) {
-        ScreenConstructor<T, ?> factory = (ScreenConstructor<T, ?>) SCREENS.get(type);
-        if (factory == null) return false;
-        Minecraft.m_91087_().m_91152_(factory.m_96214_(menu, inv, title));
-        return true;
+    public static <T extends AbstractContainerMenu> void open(MenuType<T> type, T menu, Inventory inv, Component title) {
+        Minecraft.m_91087_().m_91152_(((ScreenConstructor<T, ?>) SCREENS.get(type)).m_96214_(menu, inv, title));
     }
 
     public interface ScreenConstructor<M extends AbstractContainerMenu, U extends Screen> {

@@ -3,18 +3,12 @@ package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    public final Component f_96539_;
-    public Minecraft f_96541_;
     public int f_96543_;
     public int f_96544_;
 
-    protected Screen(Component title) { f_96539_ = title; }
-
-    public void m_6575_(Minecraft mc, int width, int height) { f_96541_ = mc; f_96543_ = width; f_96544_ = height; m_7856_(); }
+    public void m_6575_(Minecraft mc, int width, int height) { f_96543_ = width; f_96544_ = height; m_7856_(); }
     protected void m_7856_() {}
-    public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTick) {}
     public void m_280273_(GuiGraphics g) { g.m_280024_(0, 0, f_96543_, f_96544_, -1072689136, -804253680); }
 }

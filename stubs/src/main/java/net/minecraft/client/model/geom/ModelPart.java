@@ -11,8 +11,7 @@ import org.joml.Vector3f;
 import org.joml.Vector4f;
 
 public class ModelPart {
-    public float f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_;
-    public boolean f_104207_ = true;
+    public float f_104200_, f_104201_, f_104202_, f_104203_, f_104204_;
     public final List<Cube> f_104212_;
     public final Map<String, ModelPart> f_104213_;
 
@@ -25,10 +24,9 @@ public class ModelPart {
     }
 
     public void m_104306_(PoseStack pose, VertexConsumer out, int light, int overlay, float r, float g, float b, float a) {
-        if (!f_104207_) return;
         pose.m_85836_();
         pose.m_85837_(f_104200_ / 16F, f_104201_ / 16F, f_104202_ / 16F);
-        if (f_104203_ != 0 || f_104204_ != 0 || f_104205_ != 0) pose.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
+        pose.m_252781_(new Quaternionf().rotationZYX(0, f_104204_, f_104203_));
         for (Cube c : f_104212_) c.compile(pose.m_85850_(), out, light, overlay, r, g, b, a);
         for (ModelPart child : f_104213_.values()) child.m_104306_(pose, out, light, overlay, r, g, b, a);
         pose.m_85849_();

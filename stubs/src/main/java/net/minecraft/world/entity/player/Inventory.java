@@ -8,7 +8,6 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory implements Container {
     public static final int OFFHAND = 40;
     public final Player f_35978_;
-    public int f_35977_;
     private final ItemStack[] slots = new ItemStack[41];
 
     public Inventory(Player player) { f_35978_ = player; Arrays.fill(slots, ItemStack.f_41583_); }
@@ -20,7 +19,7 @@ public class Inventory implements Container {
             if (pass == 0 && !s.m_41619_() && ItemStack.m_150942_(s, stack)) { int k = Math.max(0, Math.min(stack.m_41613_(), s.m_41741_() - s.m_41613_())); s.m_41769_(k); stack.m_41774_(k); }
             else if (pass == 1 && s.m_41619_()) slots[i] = stack.m_41620_(Math.min(stack.m_41613_(), stack.m_41741_()));
         }
-        if (stack.m_41613_() == count && f_35978_.m_7500_()) stack.m_41764_(0);
+        if (f_35978_.m_7500_()) stack.m_41764_(0);
         return stack.m_41613_() < count;
     }
     public int m_6643_() { return slots.length; }

@@ -10,19 +10,17 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
-    protected final Level level;
     protected final Player player;
-    protected final InteractionHand hand;
     protected final ItemStack stack;
     protected final BlockHitResult hit;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player.m_9236_(), player, hand, player.m_21120_(hand), hit); }
-    public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) { this.level = level; this.player = player; this.hand = hand; this.stack = stack; this.hit = hit; }
+    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player, player.m_21120_(hand), hit); }
+    UseOnContext(Player player, ItemStack stack, BlockHitResult hit) { this.player = player; this.stack = stack; this.hit = hit; }
 
-    public Level m_43725_() { return level; }
+    public Level m_43725_() { return player.m_9236_(); }
     public Player m_43723_() { return player; }
     public ItemStack m_43722_() { return stack; }
     public BlockPos m_8083_() { return hit.m_82425_(); }
     public Direction m_43719_() { return hit.m_82434_(); }
-    public Direction m_8125_() { return player == null ? Direction.NORTH : player.m_6350_(); }
+    public Direction m_8125_() { return player.m_6350_(); }
 }

@@ -52,7 +52,6 @@ public class Ingredient implements Predicate<ItemStack> {
     }
 
     public boolean test(ItemStack stack) {
-        if (stack == null) return false;
         if (items.isEmpty() && tags.isEmpty()) return stack.m_41619_();
         return items.stream().anyMatch(stack::m_150930_) || tags.stream().anyMatch(stack::m_204117_);
     }

@@ -6,11 +6,8 @@ import net.minecraft.world.item.ItemStack;
 public class MerchantOffer {
     private final ItemStack costA, result;
     public final int maxUses, xp;
-    public final float priceMultiplier;
 
-    public MerchantOffer(ItemStack costA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
-        this.costA = costA; this.result = result; this.maxUses = maxUses; this.xp = xp; this.priceMultiplier = priceMultiplier;
-    }
+    public MerchantOffer(ItemStack costA, ItemStack result, int maxUses, int xp, float priceMultiplier) { this.costA = costA; this.result = result; this.maxUses = maxUses; this.xp = xp; }
     public ItemStack m_45352_() { return costA; }
     public ItemStack m_45368_() { return result; }
 }

@@ -22,7 +22,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     private BlockState defaultState;
 
     public Block(BlockBehaviour.Properties pProperties) {
-        super(pProperties);
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
         m_7926_(builder);
         f_49792_ = new StateDefinition<>(builder);

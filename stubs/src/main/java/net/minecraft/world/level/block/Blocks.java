@@ -27,7 +27,7 @@ public class Blocks {
     }
 
     private static Block shapeless(boolean pWater) {
-        return new Block(BlockBehaviour.Properties.m_284310_().m_60955_()) {
+        return new Block(BlockBehaviour.Properties.m_284310_()) {
             public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) { return Shapes.m_83040_(); }
             public FluidState m_5888_(BlockState pState) { return pWater ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState); }
         };

@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraft.core.Direction;
 
 public enum Rotation {
-    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+    NONE, CLOCKWISE_90, CLOCKWISE_180;
 
     private static final List<Direction> ROUND = List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
 

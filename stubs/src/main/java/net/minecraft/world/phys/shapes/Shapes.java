@@ -14,6 +14,6 @@ public final class Shapes {
     public static VoxelShape m_83124_(VoxelShape pFirst, VoxelShape... pOthers) {
         List<AABB> boxes = new ArrayList<>(pFirst.m_83299_());
         for (VoxelShape s : pOthers) boxes.addAll(s.m_83299_());
-        return new VoxelShape(List.copyOf(boxes));
+        return new VoxelShape(boxes);
     }
 }

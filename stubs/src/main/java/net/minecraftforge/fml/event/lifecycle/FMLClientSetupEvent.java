@@ -1,4 +1,8 @@
-// Stand-in for Forge's FMLClientSetupEvent: only what this mod and the stand-in host call.
+// Stand-in for Forge's FMLClientSetupEvent: the stand-in runs enqueued work at once.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent extends ParallelDispatchEvent {}
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+    public void enqueueWork(Runnable work) { work.run(); }
+}

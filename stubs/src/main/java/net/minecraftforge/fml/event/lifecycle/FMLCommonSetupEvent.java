@@ -1,4 +1,6 @@
-// Stand-in for Forge's FMLCommonSetupEvent: only what this mod and the stand-in host call.
+// Stand-in for Forge's FMLCommonSetupEvent: only what the stand-in host posts.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent extends ParallelDispatchEvent {}
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {}

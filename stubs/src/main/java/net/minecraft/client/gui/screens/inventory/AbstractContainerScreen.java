@@ -11,20 +11,19 @@ import net.minecraft.world.inventory.Slot;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
-    protected int f_97728_ = f_97727_ - 94;
+    protected int f_97728_;
     protected final T f_97732_;
     protected Slot f_97734_;
     protected int f_97735_;
     protected int f_97736_;
 
-    public AbstractContainerScreen(T menu, Inventory inv, Component title) { super(title); f_97732_ = menu; }
+    public AbstractContainerScreen(T menu, Inventory inv, Component title) { f_97732_ = menu; }
 
     @Override
     protected void m_7856_() { f_97735_ = (f_96543_ - f_97726_) / 2; f_97736_ = (f_96544_ - f_97727_) / 2; }
 
     protected abstract void m_7286_(GuiGraphics g, float partialTick, int mouseX, int mouseY);
 
-    @Override
     public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
         m_7286_(g, partialTick, mouseX, mouseY);
         f_97734_ = null;

@@ -35,7 +35,6 @@ public class PartDefinition {
         children.forEach((name, def) -> kids.put(name, def.m_171583_(texW, texH)));
         ModelPart part = new ModelPart(baked, kids);
         part.f_104200_ = pose.x(); part.f_104201_ = pose.y(); part.f_104202_ = pose.z();
-        part.f_104203_ = pose.xRot(); part.f_104204_ = pose.yRot(); part.f_104205_ = pose.zRot();
         return part;
     }
 }

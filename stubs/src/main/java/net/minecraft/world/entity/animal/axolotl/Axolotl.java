@@ -24,8 +24,8 @@ public class Axolotl extends AgeableMob {
     public void m_28464_(Variant variant) { this.variant = variant; }
     public boolean m_149175_() { return fromBucket; }
     public void m_27497_(boolean fromBucket) { this.fromBucket = fromBucket; }
-    public void m_6872_(ItemStack stack) { CompoundTag tag = stack.m_41784_(); tag.m_128405_("Variant", variant.ordinal()); tag.m_128350_("Health", m_21223_()); }
-    public void m_142278_(CompoundTag tag) { variant = Variant.values()[tag.m_128451_("Variant")]; if (tag.m_128441_("Health")) m_21153_(tag.m_128457_("Health")); }
+    public void m_6872_(ItemStack stack) {}
+    public void m_142278_(CompoundTag tag) {}
 
     public enum Variant { LUCY, WILD, GOLD, CYAN, BLUE }
 }

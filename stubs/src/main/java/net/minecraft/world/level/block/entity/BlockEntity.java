@@ -25,8 +25,8 @@ public class BlockEntity {
     public BlockPos m_58899_() { return f_58858_; }
     public BlockState m_58900_() { return state; }
     public void m_155250_(BlockState pState) { state = pState; }
-    public void m_6596_() { m_155232_(f_58857_, f_58858_, state); }
-    protected static void m_155232_(Level pLevel, BlockPos pPos, BlockState pState) { if (pLevel != null) pLevel.m_151543_(pPos); }
+    public void m_6596_() {}
+    protected static void m_155232_(Level pLevel, BlockPos pPos, BlockState pState) {}
 
     protected void m_183515_(CompoundTag pTag) {}
     public void m_142466_(CompoundTag pTag) {}

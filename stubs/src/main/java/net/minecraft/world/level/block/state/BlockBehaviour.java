@@ -24,10 +24,6 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
-    public final Properties properties;
-
-    public BlockBehaviour(Properties pProperties) { properties = pProperties; }
-
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) { return Shapes.m_83144_(); }
     public RenderShape m_7514_(BlockState pState) { return RenderShape.MODEL; }
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) { return InteractionResult.PASS; }
@@ -44,10 +40,8 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public boolean canOcclude = true;
-
         public static Properties m_284310_() { return new Properties(); }
-        public static Properties m_60926_(BlockBehaviour pBlock) { Properties p = new Properties(); p.canOcclude = pBlock.properties.canOcclude; return p; }
-        public Properties m_60955_() { canOcclude = false; return this; }
+        public static Properties m_60926_(BlockBehaviour pBlock) { return new Properties(); }
+        public Properties m_60955_() { return this; }
     }
 }
