@@ -38,7 +38,7 @@ public class PearlBraceletCurioEvent {
                     pTarget.m_7292_(new MobEffectInstance(effect.m_19544_(), effect.m_19557_(), effect.m_19564_(), effect.m_19571_(),  effect.m_19572_(), effect.m_19575_()));
                     pPlayer.m_21195_(effect.m_19544_());
                     // Each transfer costs 4 durability unless m_7500_ is true for the player.
-                    if (!pPlayer.m_7500_()) pStack.m_41622_(4, pPlayer, player -> {});
+                    if (!pPlayer.m_7500_()) pStack.m_41622_(4, pPlayer, player -> CuriosApi.broadcastCurioBreakEvent(result.slotContext()));
                     if (pPlayer instanceof ServerPlayer pServerPlayer) InitTriggers.ABSTRACT0.trigger(pServerPlayer);
                     // The loop must end here because the player's effect collection was changed
                     // during iteration, and only one effect moves per hit.

@@ -26,6 +26,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
@@ -130,9 +131,9 @@ public class PearlRingItem extends Item implements ICurioItem {
                 level.m_6263_(null, wearer.m_20185_(), wearer.m_20186_(), wearer.m_20189_(),
                         InitSounds.EFFECT_CLEAR.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
                 if (wearer instanceof Player player && !player.m_7500_()) {
-                    // Wearer-driven damage has an empty break callback because no hand holds the
-                    // ring; breaking while worn is handled by curioBreak.
-                    stack.m_41622_(4, wearer, e -> {});
+                    // No hand holds the ring, so breaking while worn goes to Curios, which calls
+                    // curioBreak.
+                    stack.m_41622_(4, wearer, e -> CuriosApi.broadcastCurioBreakEvent(context));
                 }
                 if (level instanceof ServerLevel && wearer instanceof ServerPlayer serverPlayer) {
                     InitTriggers.ABSTRACT1.trigger(serverPlayer);
@@ -145,7 +146,7 @@ public class PearlRingItem extends Item implements ICurioItem {
                 level.m_6263_(null, wearer.m_20185_(), wearer.m_20186_(), wearer.m_20189_(),
                         InitSounds.EFFECT_CLEAR.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
                 if (wearer instanceof Player player && !player.m_7500_()) {
-                    stack.m_41622_(4, wearer, e -> {});
+                    stack.m_41622_(4, wearer, e -> CuriosApi.broadcastCurioBreakEvent(context));
                 }
                 if (wearer instanceof ServerPlayer serverPlayer) {
                     InitTriggers.ABSTRACT1.trigger(serverPlayer);

@@ -236,7 +236,7 @@ class ItemsTest {
 
         ItemStack worn = new ItemStack(bracelet);
         worn.m_41663_(InitEnchantments.SELECTIVE_BLESSING.get(), 1);
-        SlotResult slot = curio(player, worn);
+        curio(player, worn);
         player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 300, 0));
         player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 0));
         Axolotl other = EntityType.f_147039_.m_20615_(level);
@@ -245,7 +245,10 @@ class ItemsTest {
         assertEquals(List.of(MobEffects.f_19610_), other.m_21220_().stream().map(MobEffectInstance::m_19544_).toList());
         assertTrue(player.m_21023_(MobEffects.f_19605_));
         assertEquals(4, worn.m_41773_());
-        ((ICurioItem) bracelet).curioBreak(slot.slotContext(), worn);
+        worn.m_41721_(worn.m_41776_() - 1);
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 0));
+        other.m_6469_(new DamageSource(player), 1);
+        assertTrue(worn.m_41619_());
         assertEquals(SoundEvents.f_12018_, level.sounds.get(0).sound());
     }
 

@@ -4,7 +4,9 @@ package top.theillusivec4.curios.api;
 import java.util.Map;
 import java.util.WeakHashMap;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.util.LazyOptional;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 public class CuriosApi {
@@ -12,5 +14,11 @@ public class CuriosApi {
 
     public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
         return LazyOptional.of(() -> INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new));
+    }
+
+    // Curios calls the broken curio's curioBreak (on the clients, through a packet).
+    public static void broadcastCurioBreakEvent(SlotContext context) {
+        ItemStack stack = INVENTORIES.get(context.entity()).worn.get(context.index());
+        if (stack.m_41720_() instanceof ICurioItem curio) curio.curioBreak(context, stack);
     }
 }

@@ -3,4 +3,4 @@ package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;
 
-public record SlotContext(LivingEntity entity) {}
+public record SlotContext(LivingEntity entity, int index) {}

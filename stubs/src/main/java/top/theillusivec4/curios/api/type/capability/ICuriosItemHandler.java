@@ -16,5 +16,8 @@ public class ICuriosItemHandler {
 
     public ICuriosItemHandler(LivingEntity wearer) { this.wearer = wearer; }
 
-    public Optional<SlotResult> findFirstCurio(Item item) { return worn.stream().filter(s -> s.m_150930_(item)).findFirst().map(s -> new SlotResult(new SlotContext(wearer), s)); }
+    public Optional<SlotResult> findFirstCurio(Item item) {
+        for (int i = 0; i < worn.size(); i++) if (worn.get(i).m_150930_(item)) return Optional.of(new SlotResult(new SlotContext(wearer, i), worn.get(i)));
+        return Optional.empty();
+    }
 }
