@@ -35,9 +35,13 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_20147_() || !m_6084_()) return false;
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-        if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0) return false;
+        MinecraftForge.EVENT_BUS.post(event);
+        if (event.getAmount() <= 0) return false;
         m_21153_(health - event.getAmount());
-        if (health <= 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) m_6667_(source);
+        if (health <= 0) {
+            MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
+            m_6667_(source);
+        }
         return true;
     }
     public void m_6667_(DamageSource source) { m_146870_(); }

@@ -14,9 +14,8 @@ public class IEventBus {
 
     public void addListener(Consumer<Event> listener) { handlers.add(Map.entry(Event.class, listener)); }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Map.Entry<Class<?>, Consumer<Event>> h : List.copyOf(handlers)) if (h.getKey().isInstance(event)) h.getValue().accept(event);
-        return false;
     }
 
     private static void invoke(Method m, Event event) {
