@@ -34,7 +34,7 @@ public class DeepslateAltarBlockEntity extends NacreAltarBlockEntity {
         inventory.m_6836_(0, this.getItem());
         for (int i = 0; i < 4; i++) {
             BlockEntity blockEntity = level.m_7702_(pos.m_5484_(SIDES[i], 2));
-            if (!(blockEntity instanceof NacreAltarBlockEntity altar))
+            if (!(blockEntity instanceof NacreAltarBlockEntity altar) || altar.m_58903_() != InitBlockEntities.NACRE_ALTAR_BE.get())
                 return;
             altars[i] = altar;
             inventory.m_6836_(i + 1, altar.getItem());

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class InitEnchantments {
     public static final DeferredRegister<Enchantment> ENCHANTMENTS = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, "ostrea");
 
-    // The four pearl jewels; the jewels accept only enchantments of this category (plus two vanilla ones)
+    // The four pearl jewels; the ring, bracelet and mirror accept only enchantments of this category (plus two vanilla ones)
     public static final EnchantmentCategory PEARL_JEWEL_CATEGORY = EnchantmentCategory.create("PEARL_JEWEL",
             item -> item == InitItems.PEARL_NECKLACE.get() || item == InitItems.PEARL_RING.get()
                     || item == InitItems.PEARLED_MIRROR.get() || item == InitItems.PEARL_BRACELET.get());

@@ -102,9 +102,13 @@ class MachinesTest {
         for (Direction d : new Direction[] {Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST}) {
             tick(level, 1);
             assertTrue(centre.getItem().m_150930_(InitItems.PARCHMENT.get()));
-            level.m_7731_(pos.m_5484_(d, 2), InitBlocks.NACRE_ALTAR.get().m_49966_(), 3);
+            level.m_7731_(pos.m_5484_(d, 2), (d == Direction.SOUTH ? InitBlocks.DEEPSLATE_ALTAR : InitBlocks.NACRE_ALTAR).get().m_49966_(), 3);
             ((NacreAltarBlockEntity) level.m_7702_(pos.m_5484_(d, 2))).setItem(new ItemStack(InitItems.NACRE.get(), 1));
         }
+        tick(level, 1);
+        assertTrue(centre.getItem().m_150930_(InitItems.PARCHMENT.get()));
+        level.m_7731_(pos.m_5484_(Direction.SOUTH, 2), InitBlocks.NACRE_ALTAR.get().m_49966_(), 3);
+        ((NacreAltarBlockEntity) level.m_7702_(pos.m_5484_(Direction.SOUTH, 2))).setItem(new ItemStack(InitItems.NACRE.get(), 1));
         tick(level, 1);
         assertTrue(centre.getItem().m_150930_(InitItems.GOLDEN_HORN.get()));
         for (Direction d : new Direction[] {Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST})

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffects: the vanilla effects this mod names, registered as CONTRACTS.md says.
+// Stand-in for Minecraft's MobEffects: the vanilla effects this mod names, registered under their ids.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;
