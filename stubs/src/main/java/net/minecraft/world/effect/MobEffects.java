@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffects: the vanilla effects this mod names, registered under their ids.
+// Stand-in for Minecraft's MobEffects: the vanilla effects this mod names; regeneration under its id, the rest as minecraft:<field name>.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;
