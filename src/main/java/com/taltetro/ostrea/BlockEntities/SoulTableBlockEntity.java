@@ -218,10 +218,11 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
         this.effectSouls = tag.m_128451_("soul_table.effect_souls");
         this.soulsProgress = tag.m_128451_("soul_table.souls_progress");
         this.effectSoulsProgress = tag.m_128451_("soul_table.effect_souls_progress");
-        // The effect is only assigned when the key is present. A tag without it leaves any
-        // existing effect unchanged.
+        // A tag without the key clears the effect, so a client follows the server clearing it.
         if (tag.m_128441_("soul_table.effect"))
             this.effect = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(tag.m_128461_("soul_table.effect")));
+        else
+            this.effect = null;
     }
     
     @Nullable
@@ -406,8 +407,8 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
                     if (mobEffect != null)
                     {
                         // The first valid effect item latches the table's effect. After that, only
-                        // items carrying the same effect advance progress, until effectSouls drops
-                        // back to 0 and tick clears the effect.
+                        // items carrying the same effect advance progress, while slot 3 can take the
+                        // statusfer, until effectSouls drops back to 0 and tick clears the effect.
                         if (this.effect == null)
                         {
                             this.effect = mobEffect;
@@ -416,7 +417,7 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
                                 this.f_58857_.m_7260_(this.f_58858_, this.m_58900_(), this.m_58900_(), 3);
                         }
                         
-                        if (mobEffect == this.effect)
+                        if (mobEffect == this.effect && this.itemHandler.insertItem(3, new ItemStack(InitItems.STATUSFER.get()), true).m_41619_())
                         {
                             this.effectSoulsProgress++;
                             if (this.effectSoulsProgress >= this.maxEffectSoulsProgress)
@@ -430,8 +431,8 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
                                 this.effectSoulsProgress = 0;
                                 
                                 ItemStack statusfer = new ItemStack(InitItems.STATUSFER.get());
-                                // Slot 3 is assumed to hold statusfers. If it holds something
-                                // else, that stack grows by one instead.
+                                // The check above leaves slot 3 empty or holding statusfers
+                                // with room for one more.
                                 if (this.itemHandler.getStackInSlot(3).m_41619_())
                                     this.itemHandler.setStackInSlot(3, statusfer);
                                 else
@@ -497,10 +498,10 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
                 double velocityY = 0.1;
                 double velocityZ = (centerZ - z) * 0.1;
                 
-                // A count of 1 with the velocity values passed as offsets makes them act as
+                // A count of 0 with the velocity values passed as offsets makes them act as
                 // direction, with the final argument as speed. Horizontal drift pulls inward at
                 // 0.1 of the offset.
-                serverLevel.m_8767_(ParticleTypes.f_123809_, x, y, z, 1, velocityX, velocityY, velocityZ, 1.0);
+                serverLevel.m_8767_(ParticleTypes.f_123809_, x, y, z, 0, velocityX, velocityY, velocityZ, 1.0);
             }
         }
     }

@@ -40,7 +40,9 @@ public class CrusherBlock extends Block {
                 if(!pPlayer.m_7500_()) {
                     itemStack.m_41774_(1);
                 }
-                pPlayer.m_36356_(result);
+                if(!pPlayer.m_36356_(result)) {
+                    pPlayer.m_36176_(result, false);
+                }
                 pLevel.m_5594_(null, pPos, SoundEvents.f_11887_, SoundSource.BLOCKS, 1f, 1f);
                 return InteractionResult.SUCCESS;
             }

@@ -10,6 +10,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
@@ -20,6 +21,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -44,6 +46,11 @@ public class DeepslateAltarBlock extends BaseEntityBlock {
     @Override
     public RenderShape m_7514_(final BlockState pState) {
         return RenderShape.MODEL;
+    }
+
+    @Override
+    public VoxelShape m_5940_(final BlockState pState, final BlockGetter pLevel, final BlockPos pPos, final CollisionContext pContext) {
+        return SHAPE;
     }
 
     public static VoxelShape getSHAPE() {
@@ -110,8 +117,10 @@ public class DeepslateAltarBlock extends BaseEntityBlock {
                 } else {
                     altarBlockEntity.setItem(itemInAltar);
                 }
-                // Give the player the item
-                pPlayer.m_36356_(oneItem);
+                // Give the player the item, dropping it if the inventory is full
+                if (!pPlayer.m_36356_(oneItem)) {
+                    pPlayer.m_36176_(oneItem, false);
+                }
                 pLevel.m_5594_(null, pPos, SoundEvents.f_215677_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 return InteractionResult.SUCCESS;
             }

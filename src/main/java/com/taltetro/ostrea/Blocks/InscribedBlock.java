@@ -95,7 +95,10 @@ public class InscribedBlock extends Block {
                     // Give the glyph's item to the player
                     final Item glyphItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation("ostrea:" + this.glyph + "_mom"));
                     if (glyphItem != null) {
-                        pPlayer.m_36356_(new ItemStack(glyphItem));
+                        ItemStack glyphStack = new ItemStack(glyphItem);
+                        if (!pPlayer.m_36356_(glyphStack)) {
+                            pPlayer.m_36176_(glyphStack, false);
+                        }
                     }
 
                     if (pPlayer instanceof ServerPlayer pServerPlayer) {

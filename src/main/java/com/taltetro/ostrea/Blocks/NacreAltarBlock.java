@@ -9,6 +9,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
@@ -17,6 +18,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -41,6 +43,11 @@ public class NacreAltarBlock extends BaseEntityBlock {
     @Override
     public RenderShape m_7514_(BlockState pState) {
         return RenderShape.MODEL;
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
+        return SHAPE;
     }
 
     public static VoxelShape getSHAPE(){
@@ -100,9 +107,10 @@ public class NacreAltarBlock extends BaseEntityBlock {
                 } else {
                     altarBlockEntity.setItem(itemInAltar);
                 }
-                // The item is given through the player's inventory add-or-drop path, so a full
-                // inventory does not destroy it.
-                pPlayer.m_36356_(oneItem);
+                // What the inventory cannot take is dropped, so a full inventory does not destroy it.
+                if(!pPlayer.m_36356_(oneItem)) {
+                    pPlayer.m_36176_(oneItem, false);
+                }
 
                 pLevel.m_5594_(null, pPos, SoundEvents.f_215677_, SoundSource.BLOCKS, 1f, 1f);
                 return InteractionResult.SUCCESS;

@@ -4,6 +4,7 @@ import com.taltetro.ostrea.Init.InitEnchantments;
 import com.taltetro.ostrea.Init.InitSounds;
 import com.taltetro.ostrea.Init.InitTriggers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -81,19 +82,20 @@ public class PearledMirrorItem extends Item {
 
         boolean inverted = false;
         int count = 0;
+        List<MobEffectInstance> swapped = new ArrayList<>();
 
-        // Iterates a copy because effects are removed and added while looping, which would
-        // otherwise change the collection being walked.
+        // Iterates a copy because effects are removed while looping, which would otherwise
+        // change the collection being walked.
         for (MobEffectInstance effectInstance : List.copyOf(user.m_21220_())) {
             MobEffect currentEffect = effectInstance.m_19544_();
 
             if (!hasSelectiveBlessing) {
                 if (MOB_EFFECTS.containsKey(currentEffect)) {
                     MobEffect invertedEffect = MOB_EFFECTS.get(currentEffect);
-                    // The old effect is removed first so the new one is added fresh instead of
-                    // merging with an instance of the same type.
+                    // The new effects are added after the loop, once every swapped effect is
+                    // removed, so a pair such as speed and slowness trades places instead of merging.
                     user.m_21195_(currentEffect);
-                    user.m_7292_(new MobEffectInstance(invertedEffect, effectInstance.m_19557_(), effectInstance.m_19564_()));
+                    swapped.add(new MobEffectInstance(invertedEffect, effectInstance.m_19557_(), effectInstance.m_19564_()));
                     inverted = true;
                     count++;
                 }
@@ -103,12 +105,13 @@ public class PearledMirrorItem extends Item {
                 if (!currentEffect.m_19486_() && MOB_EFFECTS.containsKey(currentEffect)) {
                     MobEffect invertedEffect = MOB_EFFECTS.get(currentEffect);
                     user.m_21195_(currentEffect);
-                    user.m_7292_(new MobEffectInstance(invertedEffect, effectInstance.m_19557_(), effectInstance.m_19564_()));
+                    swapped.add(new MobEffectInstance(invertedEffect, effectInstance.m_19557_(), effectInstance.m_19564_()));
                     inverted = true;
                     count++;
                 }
             }
         }
+        swapped.forEach(user::m_7292_);
         if (!inverted) {
             // Nothing swapped means the use fails without sound, durability cost or trigger.
             return InteractionResultHolder.m_19100_(stack);

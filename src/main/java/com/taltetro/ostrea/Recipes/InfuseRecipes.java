@@ -2,6 +2,7 @@ package com.taltetro.ostrea.Recipes;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import javax.annotation.Nullable;
 
@@ -100,9 +101,13 @@ public class InfuseRecipes implements Recipe<SimpleContainer> {
         public InfuseRecipes m_6729_(ResourceLocation pRecipeId, JsonObject pSerializedRecipe) {
             ItemStack result = ShapedRecipe.m_151274_(GsonHelper.m_13930_(pSerializedRecipe, "result"));
 
-            // The effect id is resolved through the Forge registry when the recipe loads.
+            // The effect id is resolved through the Forge registry when the recipe loads; an
+            // unknown id refuses the recipe.
             String effectId = GsonHelper.m_13906_(pSerializedRecipe, "effect");
             MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(effectId));
+            if (effect == null) {
+                throw new JsonSyntaxException("Unknown effect '" + effectId + "'");
+            }
 
             JsonArray ingredients = GsonHelper.m_13933_(pSerializedRecipe, "ingredients");
             // Always exactly two ingredients; a JSON array with fewer than two fails on get(i).

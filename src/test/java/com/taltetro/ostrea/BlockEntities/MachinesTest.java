@@ -162,8 +162,9 @@ class MachinesTest {
         other.m_7702_(pos).m_142466_(saved);
         assertEquals(saved, other.m_7702_(pos).m_187482_());
 
-        tick(level, 900 + 1199);
-        assertEquals(4, h.getStackInSlot(3).m_41613_());
+        for (int i = 0; i < 3; i++) { h.setStackInSlot(3, ItemStack.f_41583_); tick(level, 300); }
+        tick(level, 1199);
+        assertEquals(1, h.getStackInSlot(3).m_41613_());
         assertEquals(0, menu.getScaledSouls());
         assertEquals(2, h.getStackInSlot(4).m_41613_());
         tick(level, 1);

@@ -119,6 +119,15 @@ class BlocksTest {
             assertNull(level.m_7702_(pos));
             assertEquals(1, dropped().size());
             level.entities.clear();
+
+            // A full inventory taking with the empty off hand: the item is dropped, not lost.
+            level.m_7731_(pos, altar.m_49966_(), 3);
+            ((NacreAltarBlockEntity) level.m_7702_(pos)).setItem(new ItemStack(nacre));
+            for (int i = 0; i < 36; i++) player.m_150109_().m_6836_(i, new ItemStack(nacre, 64));
+            altar.m_6227_(level.m_8055_(pos), level, pos, player, InteractionHand.OFF_HAND, new BlockHitResult(new Vec3(0, 0, 0), Direction.UP, pos, false));
+            assertTrue(((NacreAltarBlockEntity) level.m_7702_(pos)).getItem().m_41619_());
+            assertEquals(1, dropped().size());
+            level.entities.clear();
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +55,11 @@ class RecipeSerializersTest {
             assertEquals(items(r), items(back));
             ItemStack copy = back.m_8043_(null);
             assertTrue(ItemStack.m_150942_(result, copy) && result.m_41613_() == copy.m_41613_());
-            if (r instanceof InfuseRecipes infuse) assertSame(infuse.getEffect(), ((InfuseRecipes) back).getEffect());
+            if (r instanceof InfuseRecipes infuse) {
+                assertSame(infuse.getEffect(), ((InfuseRecipes) back).getEffect());
+                json.addProperty("effect", "ostrea:no_such_effect");
+                assertThrows(JsonSyntaxException.class, () -> s.m_6729_(r.m_6423_(), json));
+            }
         });
     }
 

@@ -27,7 +27,7 @@ public class Player extends LivingEntity {
     public ItemStack m_21120_(InteractionHand hand) { return inventory.m_8020_(slot(hand)); }
     public void m_21008_(InteractionHand hand, ItemStack stack) { inventory.m_6836_(slot(hand), stack); }
     private int slot(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? 0 : Inventory.OFFHAND; }
-    public boolean m_36356_(ItemStack stack) { boolean added = inventory.m_36054_(stack); m_36176_(stack, false); return added; }
+    public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
     public ItemEntity m_36176_(ItemStack stack, boolean withThrower) {
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
