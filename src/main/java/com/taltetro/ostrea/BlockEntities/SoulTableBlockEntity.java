@@ -49,7 +49,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
 {
-    public record SoulData(int souls, @org.jetbrains.annotations.Nullable Item remainder)
+    public record SoulData(int souls, @Nullable Item remainder)
     {}
     
     /**

@@ -138,8 +138,7 @@ public class DeepslateAltarBlock extends BaseEntityBlock {
         if (pLevel.m_5776_()) {
             return null;
         }
-        // The ticker is only given when the requested type matches the altar block entity type, so
-        // the cast is safe there.
-        return m_152132_(pBlockEntityType, InitBlockEntities.DEEPSLATE_ALTAR_BE.get(), (level, pos, state, be) -> ((DeepslateAltarBlockEntity) be).tick(level, pos, state));
+        // The ticker is only given when the requested type matches the altar block entity type.
+        return m_152132_(pBlockEntityType, InitBlockEntities.DEEPSLATE_ALTAR_BE.get(), (level, pos, state, be) -> be.tick(level, pos, state));
     }
 }

@@ -164,7 +164,7 @@ public class MossyAxolotlEntity extends Axolotl  {
         this.m_9236_().m_6269_(null, this, SoundEvents.f_12075_, category, 1.0F, 1.0F);
         if (!this.m_9236_().m_5776_()) {
             // If the plain axolotl cannot be created, the mossy one stays and nothing drops.
-            Axolotl axolotl = (Axolotl)EntityType.f_147039_.m_20615_(this.m_9236_());
+            Axolotl axolotl = EntityType.f_147039_.m_20615_(this.m_9236_());
             if (axolotl == null) {
                 return Collections.emptyList();
             } else {

@@ -45,7 +45,7 @@ public class GoldenHornItem extends Item {
         // An id with no registered instrument makes the horn fail and do nothing.
         Optional<? extends Holder<Instrument>> optional = this.getInstrument();
         if (optional.isPresent()) {
-            Instrument instrument = (Instrument)optional.get().m_203334_();
+            Instrument instrument = optional.get().m_203334_();
             pPlayer.m_6672_(pUsedHand);
             play(pLevel, pPlayer, instrument);
             // Cooldown and use duration are both the instrument's duration, so the horn is blocked
@@ -65,7 +65,7 @@ public class GoldenHornItem extends Item {
     @Override
     public int m_8105_(ItemStack pStack) {
         // Use duration falls back to 0 when the instrument id does not resolve.
-        return this.getInstrument().map((holder) -> ((Instrument)holder.m_203334_()).f_220080_()).orElse(0);
+        return this.getInstrument().map((holder) -> holder.m_203334_().f_220080_()).orElse(0);
     }
 
     private Optional<? extends Holder<Instrument>> getInstrument() {
@@ -78,7 +78,7 @@ public class GoldenHornItem extends Item {
     }
 
     private static void play(Level pLevel, Player pPlayer, Instrument pInstrument) {
-        SoundEvent soundevent = (SoundEvent)pInstrument.f_220079_().m_203334_();
+        SoundEvent soundevent = pInstrument.f_220079_().m_203334_();
         // Instrument range divided by 16 gives the volume, e.g. range 256 gives volume 16.
         float volume = pInstrument.f_220081_() / 16.0F;
         pLevel.m_6269_(pPlayer, pPlayer, soundevent, SoundSource.RECORDS, volume, 1.0F);

@@ -63,8 +63,8 @@ public class NacreousResinItem extends Item {
 
             // Only the default state is placed, so no property of the old state carries over.
             level.m_7731_(pos, repairedBlock.m_49966_(), 3);
-            level.m_6263_((Player)null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_144225_, SoundSource.BLOCKS, 1.0F, 1.0F);
-            level.m_6263_((Player)null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_144178_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.m_6263_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_144225_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.m_6263_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_144178_, SoundSource.BLOCKS, 1.0F, 1.0F);
             
             if (level instanceof ServerLevel serverLevel) {
                 // Spawns 20 particles around the block centre (each coordinate + 0.5), spread

@@ -20,7 +20,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 public class SoulTableMenu extends AbstractContainerMenu {
@@ -63,9 +62,7 @@ public class SoulTableMenu extends AbstractContainerMenu {
         
         // If the block entity exposes no item handler, no machine slots are added and the menu
         // holds only the 36 player slots.
-        blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> {
-        	
-        	IItemHandler itemHandler = (IItemHandler) handler;
+        blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(itemHandler -> {
         	
         	this.m_38897_(new SlotItemHandler(itemHandler, 0, 44, 17));
         	// Slot 1 rejects anything placed by hand, so it only accepts items from the machine
