@@ -253,7 +253,7 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
     
     public ItemStack getRenderStatusferItem()
     {
-        // Slot 2 is the effect-item input used by getEffectSouls.
+        // Slot 2 is the effect-item input used by fillEffectSouls.
         return this.itemHandler.getStackInSlot(2);
     }
     
@@ -283,8 +283,8 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
         
         // Soul fill runs before effect fill, so souls gained this tick can already meet the
         // 16-soul threshold below.
-        this.getSouls();
-        this.getEffectSouls();
+        this.fillSouls();
+        this.fillEffectSouls();
         
         m_155232_(this.f_58857_, pos, state);
     }
@@ -336,7 +336,7 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
         return this.f_58857_.m_7465_().m_44015_(InfuseRecipes.Type.INSTANCE, inventory, this.f_58857_);
     }
     
-    private void getSouls()
+    private void fillSouls()
     {
         if (this.souls < this.maxSouls)
         {
@@ -388,7 +388,7 @@ public class SoulTableBlockEntity extends BlockEntity implements MenuProvider
         }
     }
     
-    private void getEffectSouls()
+    private void fillEffectSouls()
     {
         // Each fill costs exactly 16 souls, so this check keeps souls from going negative at the
         // subtraction below.

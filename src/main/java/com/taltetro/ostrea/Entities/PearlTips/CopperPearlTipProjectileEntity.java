@@ -29,8 +29,8 @@ import net.minecraft.world.phys.HitResult;
 public class CopperPearlTipProjectileEntity extends ThrowableItemProjectile {
     float DAMAGE = 5.0f;
     float RECYCLE = 0.5f;
-    public CopperPearlTipProjectileEntity(EntityType<? extends CopperPearlTipProjectileEntity> copperArrowEntity, Level level) {
-        super(copperArrowEntity, level);
+    public CopperPearlTipProjectileEntity(EntityType<? extends CopperPearlTipProjectileEntity> entityType, Level level) {
+        super(entityType, level);
     }
 
     public CopperPearlTipProjectileEntity(LivingEntity livingEntity, Level level) {

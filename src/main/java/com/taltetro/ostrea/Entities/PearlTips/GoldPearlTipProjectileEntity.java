@@ -29,8 +29,8 @@ import net.minecraft.world.phys.HitResult;
 public class GoldPearlTipProjectileEntity extends ThrowableItemProjectile {
     float DAMAGE = 4.0f;
     float RECYCLE = 0.25f;
-    public GoldPearlTipProjectileEntity(EntityType<? extends GoldPearlTipProjectileEntity> goldArrowEntity, Level level) {
-        super(goldArrowEntity, level);
+    public GoldPearlTipProjectileEntity(EntityType<? extends GoldPearlTipProjectileEntity> entityType, Level level) {
+        super(entityType, level);
     }
 
     public GoldPearlTipProjectileEntity(LivingEntity livingEntity, Level level) {

@@ -29,8 +29,8 @@ import net.minecraft.world.phys.HitResult;
 public class IronPearlTipProjectileEntity extends ThrowableItemProjectile {
     float DAMAGE = 6.0f;
     float RECYCLE = 0.75f;
-    public IronPearlTipProjectileEntity(EntityType<? extends IronPearlTipProjectileEntity> ironArrowEntity, Level level) {
-        super(ironArrowEntity, level);
+    public IronPearlTipProjectileEntity(EntityType<? extends IronPearlTipProjectileEntity> entityType, Level level) {
+        super(entityType, level);
     }
 
     public IronPearlTipProjectileEntity(LivingEntity livingEntity, Level level) {
