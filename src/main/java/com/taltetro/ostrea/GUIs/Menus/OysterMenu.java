@@ -29,7 +29,7 @@ public class OysterMenu extends AbstractContainerMenu {
 
     public OysterMenu(int pContainerId, Inventory inv, BlockEntity entity) {
         super(InitMenus.OYSTER_MENU.get(), pContainerId);
-        m_38869_(inv, 6);
+        m_38869_(inv, TE_INVENTORY_SLOT_COUNT);
         blockEntity = ((OysterBlockEntity) entity);
         this.level = inv.f_35978_.m_9236_();
 
@@ -90,7 +90,7 @@ public class OysterMenu extends AbstractContainerMenu {
 
     // The three inventory rows (indices 9 to 35), then the hotbar (0 to 8).
     private void addPlayerSlots(Inventory playerInventory) {
-        for (int i = 0; i < 36; ++i) {
+        for (int i = 0; i < VANILLA_SLOT_COUNT; ++i) {
             this.m_38897_(new Slot(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, i < 27 ? 84 + i / 9 * 18 : 142));
         }
     }

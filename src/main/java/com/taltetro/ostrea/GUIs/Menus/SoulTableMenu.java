@@ -50,7 +50,7 @@ public class SoulTableMenu extends AbstractContainerMenu {
 
     public SoulTableMenu(int pContainerId, Inventory inv, BlockEntity entity, ContainerData data) {
         super(InitMenus.SOUL_TABLE_MENU.get(), pContainerId);
-        m_38869_(inv, 6);
+        m_38869_(inv, TE_INVENTORY_SLOT_COUNT);
         blockEntity = ((SoulTableBlockEntity) entity);
         this.level = inv.f_35978_.m_9236_();
         this.data = data;
@@ -214,8 +214,8 @@ public class SoulTableMenu extends AbstractContainerMenu {
 	}
 	
 	private void addPlayerInventory(Inventory playerInventory) {
-	       for (int i = 0; i < 3; ++i) {
-	           for (int l = 0; l < 9; ++l) {
+	       for (int i = 0; i < PLAYER_INVENTORY_ROW_COUNT; ++i) {
+	           for (int l = 0; l < PLAYER_INVENTORY_COLUMN_COUNT; ++l) {
 	               // Inventory index l + i*9 + 9 skips the hotbar indices 0 to 8, e.g. row 1,
 	               // column 2 gives index 20.
 	               this.m_38897_(new Slot(playerInventory, l + i * 9 + 9, 8 + l * 18, 84 + i * 18));
@@ -224,7 +224,7 @@ public class SoulTableMenu extends AbstractContainerMenu {
 	   }
 
 	private void addPlayerHotbar(Inventory playerInventory) {
-	       for (int i = 0; i < 9; ++i) {
+	       for (int i = 0; i < HOTBAR_SLOT_COUNT; ++i) {
 	           this.m_38897_(new Slot(playerInventory, i, 8 + i * 18, 142));
 	       }
 	   }
